@@ -1,0 +1,216 @@
+package com.calderio.services.sample;
+
+import com.calderio.services.ELSException;
+import com.calderio.services.ELSFaxManager;
+import com.calderio.webtools.services.SendFaxManagement.Types.SendFaxResponse;
+
+import java.io.File;
+import java.util.Date;
+
+import org.apache.axis.utils.Options;
+
+/**
+ * Sample that submits a new fax with one or more attached files and prints the transaction id.
+ */
+public class SendFax {
+
+	public static void main(String[] args) throws Exception {
+		try {
+			
+			Options opts = new Options(args);
+			String host;
+			String port;
+			String emailAddress;
+			String password;
+			String destination;
+			String userCode;
+			String TSI;
+			String alternateDeliveryNotice;
+			String deliveryNoticeType;
+			String faxResolution;
+			String to;
+			String from;
+			String accountCode;
+			// Required options are checked one at a time in the order h, p, e, P, d. The first
+			// missing one prints usage and returns.
+			if((host = opts.isValueSet('h'))!=null)
+			{
+			}
+			else
+			{
+				showOptions();
+				System.out.println("-h<Host> required field");
+				return;
+			}
+			if((port = opts.isValueSet('p'))!=null)
+			{
+			}
+			else
+			{
+				showOptions();
+				System.out.println("-p<Port> required field");
+				return;
+			}
+			if((emailAddress = opts.isValueSet('e'))!=null)
+			{
+			}
+			else
+			{
+				showOptions();
+				System.out.println("-e<EmailAddress> required field");
+				return;
+			}
+			if((password = opts.isValueSet('P'))!=null)
+			{
+			}
+			else
+			{
+				showOptions();
+				System.out.println("-P<Password> required field");
+				return;
+			}
+			if((destination = opts.isValueSet('d'))!=null)
+			{
+			}
+			else
+			{
+				showOptions();
+				System.out.println("-d<Destination> required field");
+				return;
+			}
+			if((accountCode = opts.isValueSet('A'))!=null)
+			{
+			}
+			else
+			{
+				// The default is the current time in milliseconds, so two runs starting in the
+				// same millisecond get the same code.
+				accountCode= "AcctCode: "+String.valueOf((new Date()).getTime());
+			}
+			if((userCode = opts.isValueSet('u'))!=null)
+			{
+			}
+			else
+			{
+				// Built the same way as the account code. Pass -u to get a known code to use later
+				// with the -u option of the other samples.
+				userCode = "ELSFaxManager:"+String.valueOf((new Date()).getTime());
+			}
+			if((TSI = opts.isValueSet('t'))!=null)
+			{
+			}
+			else
+			{
+				// Without -t or -a, both the TSI and the delivery notice address fall back to the
+				// sender email.
+				TSI = emailAddress;
+			}
+			if((alternateDeliveryNotice = opts.isValueSet('a'))!=null)
+			{
+			}
+			else
+			{
+				alternateDeliveryNotice = emailAddress;
+			}
+			
+			// Notice type and resolution are fixed here, and no option changes them.
+			deliveryNoticeType = "ALL";
+			
+			faxResolution = "Normal";
+			
+			if((to = opts.isValueSet('T'))!=null)
+			{
+			}
+			else
+			{
+				to = "Test Fax";
+			}
+			
+			from = emailAddress;
+			
+			// Checked after all other options, so a missing -f is reported only once those are
+			// present.
+			File[] attachments = getAttachments(opts);
+			if(attachments==null)
+			{
+				// Bad file list
+				System.out.println("-f<filepath> Must have at least one file to fax.");
+				showOptions();
+				return  ;
+			}
+
+			// Now set the Params.
+			ELSFaxManager efm = new ELSFaxManager();
+			// Set the host server to send the fax to.
+			efm.setHost(host);
+			// Set the port used for the connection.
+			efm.setPort(Integer.parseInt(port));
+			// Set the email address used to send the fax.
+			efm.setEmailAddress(emailAddress);
+			// Set the password used to send the fax.
+			efm.setPassword(password);
+			
+			if(opts.isValueSet('s')!=null)
+			{
+				efm.setSecured(true);
+				efm.setTrustStoreName(opts.isValueSet('s'));
+			}
+
+			SendFaxResponse rs=efm.sendFax(destination, accountCode, userCode, TSI, alternateDeliveryNotice, deliveryNoticeType, faxResolution, to, from, attachments);
+			
+			System.out.println("Transaction Id  : "+rs.getTransactionId());
+		} catch (ELSException e) {
+			System.out.println("Exception message "+e.getMessage());
+			e.printStackTrace();
+		}
+
+		return;
+	}
+	
+	/**
+	 * Splits the -f value on semicolons into File objects. Returns null only when -f is absent.
+	 */
+	private static File[] getAttachments(Options opts)
+	{
+		if(opts.isValueSet('f')!=null)
+		{
+			String fp = opts.isValueSet('f');
+			String[] filePaths = fp.split(";");
+			File[] files = new File[filePaths.length];
+			
+			int cntr=0;
+			
+			for (int i=0; i<filePaths.length; i++)
+			{
+				String fPath = filePaths[i];
+				files[cntr++] = new File(fPath);
+			}
+			
+			return files;
+		}
+		else
+		{
+			return null;
+		}
+			
+	}
+	
+	private static void showOptions()
+	{
+		System.out.println("Usage : SendFax -h<HOST> -p<PORT> -e<EmailAddress> -P<Password> -d<Destination number> -f<filepath> <options>");
+		System.out.println("");
+		System.out.println("-h Host Address REQUIRED");
+		System.out.println("-p Port Address REQUIRED");
+		System.out.println("-e EmailAddress REQUIRED");
+		System.out.println("-P Password REQUIRED");
+		System.out.println("-d Destination Fax Number REQUIRED");
+		System.out.println("-t TSI The Optional Fax Server Identification String");
+		System.out.println("-a Aldernative delivery email address");
+		System.out.println("-T To String value");
+		System.out.println("-A Account Code");
+		System.out.println("-f semi-colon delimited list of file attachements.  -fc:\\myfiles\\faxout.doc;c:\\myfiles\\faxout.txt  REQUIRED");
+		System.out.println("-s Turn on secured mode and use the supplied keystore. -s/usr/home/mykeys.keystore");
+	}
+
+
+}
