@@ -17,19 +17,19 @@ import org.apache.axis.AxisFault;
 
 import sun.misc.BASE64Encoder;
 
-import testpackage.Data;
-import testpackage.FaxDataFiles;
-import testpackage.KillFaxRequest;
-import testpackage.KillFaxResponse;
-import testpackage.QueryFaxRequest;
-import testpackage.QueryFaxResponse;
-import testpackage.ResendFaxRequest;
-import testpackage.ResendFaxResponse;
-import testpackage.SendFaxManagerPortType;
-import testpackage.SendFaxManagerService_ServiceLocator;
-import testpackage.SendFaxManagerSoapBindingStub;
-import testpackage.SendFaxRequest;
-import testpackage.SendFaxResponse;
+import com.calderio.webtools.services.SendFaxManagement.Types.Data;
+import com.calderio.webtools.services.SendFaxManagement.Types.FaxDataFiles;
+import com.calderio.webtools.services.SendFaxManagement.Types.KillFaxRequest;
+import com.calderio.webtools.services.SendFaxManagement.Types.KillFaxResponse;
+import com.calderio.webtools.services.SendFaxManagement.Types.QueryFaxRequest;
+import com.calderio.webtools.services.SendFaxManagement.Types.QueryFaxResponse;
+import com.calderio.webtools.services.SendFaxManagement.Types.ResendFaxRequest;
+import com.calderio.webtools.services.SendFaxManagement.Types.ResendFaxResponse;
+import com.calderio.webtools.services.SendFaxManagement.Description.SendFaxManagerPortType;
+import com.calderio.webtools.services.SendFaxManagement.Service.SendFaxManagerServiceLocator;
+import com.calderio.webtools.services.SendFaxManagement.Description.SendFaxManagerSoapBindingStub;
+import com.calderio.webtools.services.SendFaxManagement.Types.SendFaxRequest;
+import com.calderio.webtools.services.SendFaxManagement.Types.SendFaxResponse;
 
 /**
  * Same client as ELSFaxManager, but it is built on the testpackage service types and the
@@ -114,7 +114,7 @@ public class ELSFaxManager_test {
             init();
         }
         try {
-            SendFaxManagerPortType service = new SendFaxManagerService_ServiceLocator().getSendFaxManagerService(getEndPoint());
+            SendFaxManagerPortType service = new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             // Only a null array is rejected here. An empty array yields an empty data list and the
@@ -192,7 +192,7 @@ public class ELSFaxManager_test {
         }
         try {
             SendFaxManagerPortType service =
-                    new SendFaxManagerService_ServiceLocator().getSendFaxManagerService(getEndPoint());
+                    new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             KillFaxRequest rq = new KillFaxRequest(getEmailAddress(), getPassword(), userCode);
@@ -214,8 +214,8 @@ public class ELSFaxManager_test {
         }
         try {
             SendFaxManagerPortType service =
-                    new SendFaxManagerService_ServiceLocator().getSendFaxManagerService(getEndPoint());
-            new SendFaxManagerService_ServiceLocator().getTypeMappingRegistry();
+                    new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
+            new SendFaxManagerServiceLocator().getTypeMappingRegistry();
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             QueryFaxRequest rq = new QueryFaxRequest(getEmailAddress(), getPassword(), userCode);
@@ -234,7 +234,7 @@ public class ELSFaxManager_test {
         }
         try {
             SendFaxManagerPortType service =
-                    new SendFaxManagerService_ServiceLocator().getSendFaxManagerService(getEndPoint());
+                    new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             ResendFaxRequest rq = new ResendFaxRequest(getEmailAddress(), getPassword(), userCode, destination);

@@ -5,7 +5,7 @@ import com.calderio.services.ELSFaxManager_test;
 
 import org.apache.axis.utils.Options;
 
-import testpackage.QueryFaxResponse;
+import com.calderio.webtools.services.SendFaxManagement.Types.QueryFaxResponse;
 
 /**
  * Same flow as QueryFax, but built on ELSFaxManager_test and the testpackage response type.

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import org.apache.axis.utils.Options;
 
-import testpackage.SendFaxResponse;
+import com.calderio.webtools.services.SendFaxManagement.Types.SendFaxResponse;
 
 /**
  * Same as SendFax, but uses ELSFaxManager_test and the testpackage response type.

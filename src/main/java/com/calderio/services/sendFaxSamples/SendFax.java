@@ -62,7 +62,7 @@ public class SendFax extends SendFaxTestClient{
 			// The document travels as Base64 text tagged with the type "txt".
 			Data data1 = new Data(encStr, "txt");
 			
-			Data[] datas = new Data[2];
+			Data[] datas = new Data[1];
 			datas[0] = data1;
 			FaxDataFiles fdf = new FaxDataFiles(datas);
 			
