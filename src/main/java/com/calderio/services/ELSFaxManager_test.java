@@ -32,8 +32,7 @@ import com.calderio.webtools.services.SendFaxManagement.Types.SendFaxRequest;
 import com.calderio.webtools.services.SendFaxManagement.Types.SendFaxResponse;
 
 /**
- * Same client as ELSFaxManager, but it is built on the testpackage service types and the
- * ServiceLocator they provide.
+ * Same client as ELSFaxManager, on the same service types and locator.
  */
 public class ELSFaxManager_test {
     private String host = null;

@@ -8,7 +8,7 @@ import org.apache.axis.utils.Options;
 import com.calderio.webtools.services.SendFaxManagement.Types.QueryFaxResponse;
 
 /**
- * Same flow as QueryFax, but built on ELSFaxManager_test and the testpackage response type.
+ * Same flow as QueryFax, but built on ELSFaxManager_test.
  */
 public class QueryFax_test {
 

@@ -11,7 +11,7 @@ import org.apache.axis.utils.Options;
 import com.calderio.webtools.services.SendFaxManagement.Types.SendFaxResponse;
 
 /**
- * Same as SendFax, but uses ELSFaxManager_test and the testpackage response type.
+ * Same as SendFax, but uses ELSFaxManager_test.
  */
 public class SendFax_test {
 
