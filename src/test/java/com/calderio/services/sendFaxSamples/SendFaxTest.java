@@ -7,8 +7,11 @@ import com.calderio.services.StandIn;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.activation.DataHandler;
 
@@ -22,7 +25,11 @@ public class SendFaxTest {
     @Test
     public void theBareStubSampleSendsTheTextFileFromItsFolder() throws Throwable {
         // baseLoc names a Windows folder; here it is a folder of that name in the working directory.
-        File folder = new File("c:\\dev\\Easylink_SOA\\data");
+        String source = new String(Files.readAllBytes(Paths.get(System.getProperty("basedir", "."),
+                "src/main/java/com/calderio/services/sendFaxSamples/SendFax.java")));
+        Matcher baseLoc = Pattern.compile("baseLoc = \"(.*)\";").matcher(source);
+        baseLoc.find();
+        File folder = new File(baseLoc.group(1).replace("\\\\", "\\"));
         folder.mkdirs();
         byte[] text = "bare stub fax\n".getBytes();
         Files.write(new File(folder, "CaldeRioSendFaxTest.txt").toPath(), text);
