@@ -182,9 +182,9 @@ public class ELSFaxManager {
                 throw new IOException("File " + attachment.getAbsolutePath() + " could not be properly read into buffer");
             }
             String encoded = base64Encoder.encode(buffer);
-            // The type is the text after the last dot of the absolute path: "/tmp/cover.pdf" gives
-            // "pdf". With no dot anywhere, lastIndexOf is -1 and the whole path is used.
-            files[cnt] = new Data(encoded, attachment.getAbsolutePath().substring(attachment.getAbsolutePath().lastIndexOf(".") + 1));
+            // The type is the text after the last dot of the file's name: "/tmp/cover.pdf" gives
+            // "pdf". With no dot in the name, lastIndexOf is -1 and the whole name is used.
+            files[cnt] = new Data(encoded, attachment.getName().substring(attachment.getName().lastIndexOf(".") + 1));
         }
         FaxDataFiles fdf = new FaxDataFiles();
         fdf.setData(files);

@@ -175,9 +175,9 @@ public class ELSFaxManager_test {
                 throw new IOException("File " + attachment.getAbsolutePath() + " could not be properly read into buffer");
             }
             String encoded = base64Encoder.encode(buffer);
-            // The extension is taken after the last dot of the absolute path, e.g. "scan.tif"
-            // gives "tif". With no dot, the full path is used.
-            files[cntr++] = new Data(encoded, attachment.getAbsolutePath().substring(attachment.getAbsolutePath().lastIndexOf(".") + 1));
+            // The extension is taken after the last dot of the file's name, e.g. "scan.tif"
+            // gives "tif". With no dot, the full name is used.
+            files[cntr++] = new Data(encoded, attachment.getName().substring(attachment.getName().lastIndexOf(".") + 1));
         }
         FaxDataFiles fdf = new FaxDataFiles();
         fdf.setData(files);

@@ -57,7 +57,11 @@ public class SendFax extends SendFaxTestClient{
 			File file = new File(baseLoc, "CaldeRioSendFaxTest.txt");
 			FileInputStream fin = new FileInputStream(file);
 			byte datain[] = new byte[(int) file.length()];
-			fin.read(datain);
+			try {
+				fin.read(datain);
+			} finally {
+				fin.close();
+			}
 			String encStr = b64.encode(datain);
 			// The document travels as Base64 text tagged with the type "txt".
 			Data data1 = new Data(encStr, "txt");
