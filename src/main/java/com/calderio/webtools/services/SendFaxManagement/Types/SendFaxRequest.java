@@ -38,13 +38,7 @@ public class SendFaxRequest
    * One TypeDesc is shared by every instance and by both the serializer and the deserializer, so a
    * change to the field list affects reading and writing alike.
    */
-  private static TypeDesc typeDesc = new TypeDesc(SendFaxRequest.class$com$calderio$webtools$services$SendFaxManagement$Types$SendFaxRequest == null ? (SendFaxRequest.class$com$calderio$webtools$services$SendFaxManagement$Types$SendFaxRequest = class$("com.calderio.webtools.services.SendFaxManagement.Types.SendFaxRequest")) : SendFaxRequest.class$com$calderio$webtools$services$SendFaxManagement$Types$SendFaxRequest, true);
-  
-  /**
-   * Cached Class for this type, filled on first use through class$ so the lookup by name runs at
-   * most once.
-   */
-  static Class class$com$calderio$webtools$services$SendFaxManagement$Types$SendFaxRequest;
+  private static TypeDesc typeDesc = new TypeDesc(SendFaxRequest.class, true);
   
   public SendFaxRequest() {}
   
@@ -281,14 +275,5 @@ public class SendFaxRequest
     elemField.setMinOccurs(0);
     elemField.setNillable(false);
     typeDesc.addFieldDesc(elemField);
-  }
-  
-  // Resolves a class by name for the cached class-literal field above
-  static Class class$(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
-    }
   }
 }
