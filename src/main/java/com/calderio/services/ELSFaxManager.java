@@ -117,7 +117,7 @@ public class ELSFaxManager {
             init();
         }
         try {
-            SendFaxManagerPortType service = (SendFaxManagerPortType) new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
+            SendFaxManagerPortType service = new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             // A null attachments array gives null here. An empty array gives an empty data list
@@ -201,7 +201,7 @@ public class ELSFaxManager {
         }
         try {
             SendFaxManagerPortType service =
-                    (SendFaxManagerPortType) new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
+                    new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             KillFaxRequest rq = new KillFaxRequest(getEmailAddress(), getPassword(), userCode);
@@ -233,7 +233,7 @@ public class ELSFaxManager {
                             new org.apache.axis.encoding.ser.CalendarSerializerFactory(Calendar.class, qname),
                             new org.apache.axis.encoding.ser.CalendarDeserializerFactory(Calendar.class, qname));
             SendFaxManagerPortType service =
-                    (SendFaxManagerPortType) locator.getSendFaxManagerService(getEndPoint());
+                    locator.getSendFaxManagerService(getEndPoint());
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             QueryFaxRequest rq = new QueryFaxRequest(getEmailAddress(), getPassword(), userCode);
@@ -257,7 +257,7 @@ public class ELSFaxManager {
         }
         try {
             SendFaxManagerPortType service =
-                    (SendFaxManagerPortType) new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
+                    new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             ResendFaxRequest rq = new ResendFaxRequest(getEmailAddress(), getPassword(), userCode, destination);

@@ -5,7 +5,6 @@ import java.util.Calendar;
 
 import javax.xml.namespace.QName;
 
-import org.apache.axis.description.ElementDesc;
 import org.apache.axis.description.TypeDesc;
 
 /**
@@ -29,7 +28,7 @@ public class QueryFaxResponse
   private static TypeDesc typeDesc = TypeDescs.create(QueryFaxResponse.class, ">QueryFaxResponse", "emailAddress", "destination", "accountCode", "userCode", "status", "failureReason", "pagesSent", "attemptNumber", "CSI", "lastDeliveryDate", "transactionId");
 
   static {
-    ((ElementDesc) typeDesc.getFieldByName("lastDeliveryDate")).setXmlType(new QName(TypeDescs.NS, ">LastDeliveryDate"));
+    typeDesc.getFieldByName("lastDeliveryDate").setXmlType(new QName(TypeDescs.NS, ">LastDeliveryDate"));
   }
 
   public QueryFaxResponse() {}
