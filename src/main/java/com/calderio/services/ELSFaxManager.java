@@ -140,8 +140,7 @@ public class ELSFaxManager {
                     faxResolution,
                     to,
                     from);
-            SendFaxResponse resp = service.sendFax(rq);
-            return resp;
+            return service.sendFax(rq);
         } catch (FileNotFoundException e) {
             throw new ELSException("FileNotFoundException", e);
         } catch (RemoteException e) {
@@ -205,8 +204,7 @@ public class ELSFaxManager {
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             KillFaxRequest rq = new KillFaxRequest(getEmailAddress(), getPassword(), userCode);
-            KillFaxResponse response = service.killFax(rq);
-            return response;
+            return service.killFax(rq);
         } catch (ServiceException e) {
             throw new ELSException("killFax Exception", e);
         } catch (RemoteException e) {
@@ -239,8 +237,7 @@ public class ELSFaxManager {
             QueryFaxRequest rq = new QueryFaxRequest(getEmailAddress(), getPassword(), userCode);
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
-            QueryFaxResponse response = service.queryFax(rq);
-            return response;
+            return service.queryFax(rq);
         } catch (ServiceException e) {
             throw new ELSException("queryFax ServiceException", e);
         } catch (RemoteException e) {
@@ -261,8 +258,7 @@ public class ELSFaxManager {
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             ResendFaxRequest rq = new ResendFaxRequest(getEmailAddress(), getPassword(), userCode, destination);
-            ResendFaxResponse response = service.resendFax(rq);
-            return response;
+            return service.resendFax(rq);
         } catch (ServiceException e) {
             throw new ELSException("resendFax Exception", e);
         } catch (RemoteException e) {

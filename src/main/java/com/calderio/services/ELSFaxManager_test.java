@@ -134,8 +134,7 @@ public class ELSFaxManager_test {
                     faxResolution,
                     to,
                     from);
-            SendFaxResponse resp = service.sendFax(rq);
-            return resp;
+            return service.sendFax(rq);
         } catch (FileNotFoundException e) {
             throw new ELSException("FileNotFoundException", e);
         } catch (RemoteException e) {
@@ -148,15 +147,15 @@ public class ELSFaxManager_test {
     }
 
     /**
-     * Loads each file whole, base64-encodes it and records its extension. cntr advances in step
-     * with cnt, so the output order matches the input order.
+     * Loads each file whole, base64-encodes it and records its extension. The output order
+     * matches the input order.
      */
     private static FaxDataFiles getFaxDataFiles(File[] attachments) throws IOException {
         if (attachments == null)
             return null;
         Data[] files = new Data[attachments.length];
         BASE64Encoder base64Encoder = new BASE64Encoder();
-        int cntr = 0;
+
         for (int cnt = 0; cnt < attachments.length; cnt++) {
             File attachment = attachments[cnt];
             FileInputStream fileInput = new FileInputStream(attachment);
@@ -177,7 +176,7 @@ public class ELSFaxManager_test {
             String encoded = base64Encoder.encode(buffer);
             // The extension is taken after the last dot of the file's name, e.g. "scan.tif"
             // gives "tif". With no dot, the full name is used.
-            files[cntr++] = new Data(encoded, attachment.getName().substring(attachment.getName().lastIndexOf(".") + 1));
+            files[cnt] = new Data(encoded, attachment.getName().substring(attachment.getName().lastIndexOf(".") + 1));
         }
         FaxDataFiles fdf = new FaxDataFiles();
         fdf.setData(files);
@@ -195,8 +194,7 @@ public class ELSFaxManager_test {
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             KillFaxRequest rq = new KillFaxRequest(getEmailAddress(), getPassword(), userCode);
-            KillFaxResponse response = service.killFax(rq);
-            return response;
+            return service.killFax(rq);
         } catch (ServiceException e) {
             throw new ELSException("killFax Exception", e);
         } catch (RemoteException e) {
@@ -218,8 +216,7 @@ public class ELSFaxManager_test {
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             QueryFaxRequest rq = new QueryFaxRequest(getEmailAddress(), getPassword(), userCode);
-            QueryFaxResponse response = service.queryFax(rq);
-            return response;
+            return service.queryFax(rq);
         } catch (ServiceException e) {
             throw new ELSException("queryFax ServiceException", e);
         } catch (RemoteException e) {
@@ -237,8 +234,7 @@ public class ELSFaxManager_test {
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             ResendFaxRequest rq = new ResendFaxRequest(getEmailAddress(), getPassword(), userCode, destination);
-            ResendFaxResponse response = service.resendFax(rq);
-            return response;
+            return service.resendFax(rq);
         } catch (ServiceException e) {
             throw new ELSException("resendFax Exception", e);
         } catch (RemoteException e) {

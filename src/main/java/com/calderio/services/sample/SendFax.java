@@ -174,16 +174,12 @@ public class SendFax {
 	{
 		if(opts.isValueSet('f')!=null)
 		{
-			String fp = opts.isValueSet('f');
-			String[] filePaths = fp.split(";");
+			String[] filePaths = opts.isValueSet('f').split(";");
 			File[] files = new File[filePaths.length];
-			
-			int cntr=0;
 			
 			for (int i=0; i<filePaths.length; i++)
 			{
-				String fPath = filePaths[i];
-				files[cntr++] = new File(fPath);
+				files[i] = new File(filePaths[i]);
 			}
 			
 			return files;
