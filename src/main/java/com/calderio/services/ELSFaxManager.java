@@ -235,8 +235,6 @@ public class ELSFaxManager {
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             QueryFaxRequest rq = new QueryFaxRequest(getEmailAddress(), getPassword(), userCode);
-            ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
-            ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             return service.queryFax(rq);
         } catch (ServiceException e) {
             throw new ELSException("queryFax ServiceException", e);

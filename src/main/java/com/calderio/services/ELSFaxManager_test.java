@@ -212,7 +212,6 @@ public class ELSFaxManager_test {
         try {
             SendFaxManagerPortType service =
                     new SendFaxManagerServiceLocator().getSendFaxManagerService(getEndPoint());
-            new SendFaxManagerServiceLocator().getTypeMappingRegistry();
             ((SendFaxManagerSoapBindingStub) service).setMaintainSession(true);
             ((SendFaxManagerSoapBindingStub) service).setTimeout(0);
             QueryFaxRequest rq = new QueryFaxRequest(getEmailAddress(), getPassword(), userCode);
